@@ -24,12 +24,12 @@ public class MainActivity extends BaseFlutterActivity {
         super.configureFlutterEngine(flutterEngine);
         // This name must match the channel the Dart side opens, or calls never arrive here.
         new MethodChannel(
-                flutterEngine.i().e(),
+                flutterEngine.getDartExecutor().getBinaryMessenger(),
                 "com.example.finlandesparaviajar/methodChannel"
                 ).setMethodCallHandler((call, result) -> {
                     handleMethodCall(call, result);
                 });
-        flutterEngine.p().b(new GoogleMobileAdsPlugin());
+        flutterEngine.getPlugins().add(new GoogleMobileAdsPlugin());
         GoogleMobileAdsPlugin.registerNativeAdFactory(
                 flutterEngine,
                 "nativeAdFactory",

@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's native ad view: keeps the headline view and the ad it is given.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+	private View headlineView;
+	private NativeAd nativeAd;
+
+	public NativeAdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setHeadlineView(View headlineView) {
+		this.headlineView = headlineView;
+	}
+
+	public void setNativeAd(NativeAd nativeAd) {
+		this.nativeAd = nativeAd;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Flutter's plugin interface.
+package io.flutter.embedding.engine.plugins;
+
+public interface FlutterPlugin {
+}
