@@ -7,9 +7,9 @@ import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
 
 import ads.NativeAdFactory;
 import migration.MigrationHelper;
-import flutterbase.BaseFlutterActivity;
+import io.flutter.embedding.android.FlutterActivity;
 
-public class MainActivity extends BaseFlutterActivity {
+public class MainActivity extends FlutterActivity {
     /**
      * Uses the same factory id as configureFlutterEngine, so this releases the factory registered
      * there.

@@ -1,11 +1,11 @@
 // Stand-in for Flutter's activity: makes an engine on create, cleans it up on destroy.
-package flutterbase;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class BaseFlutterActivity extends Activity {
+public class FlutterActivity extends Activity {
 	private FlutterEngine flutterEngine;
 
 	@Override
