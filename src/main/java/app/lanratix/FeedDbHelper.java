@@ -43,11 +43,11 @@ public class FeedDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Start one below the first step to apply: going from 5 to 8 applies steps 6, 7 and 8.
-        int aux = oldVersion;
+        int version = oldVersion;
 
         // apply every schema step after the old version, one version at a time
-        while (++aux <= newVersion) {
-            applyUpgrade(db, aux);
+        while (++version <= newVersion) {
+            applyUpgrade(db, version);
         }
     }
 
@@ -77,19 +77,15 @@ public class FeedDbHelper extends SQLiteOpenHelper {
      * Categories with no matching rows leave the table unchanged.
      */
     public final void deleteAnimalAndHospitalRows(SQLiteDatabase db) {
-        db.execSQL("DELETE FROM " + "fi_learned"
-                + " WHERE " + "fi_learned_category" + " IN (" + ANIMAL_CATEGORIES_SQL + ")");
+        db.execSQL("DELETE FROM fi_learned WHERE fi_learned_category IN (" + ANIMAL_CATEGORIES_SQL + ")");
     }
 
     public final void deleteShoppingRows(SQLiteDatabase db) {
-        String categories = "'shopping_stationery','shopping_luggage'";
-        db.execSQL("DELETE FROM " + "fi_learned"
-                + " WHERE " + "fi_learned_category" + " IN (" + categories + ")");
+        db.execSQL("DELETE FROM fi_learned WHERE fi_learned_category IN ('shopping_stationery','shopping_luggage')");
     }
 
     public final void deleteAdjectiveRows(SQLiteDatabase db) {
-        db.execSQL("DELETE FROM " + "fi_learned"
-                + " WHERE " + "fi_learned_category" + " IN (" + ADJECTIVE_CATEGORIES_SQL + ")");
+        db.execSQL("DELETE FROM fi_learned WHERE fi_learned_category IN (" + ADJECTIVE_CATEGORIES_SQL + ")");
     }
 
     /**
