@@ -35,10 +35,10 @@ public final class StarsReader {
 		);
 		
 		Map results = new HashMap();
-		int columnIndex = cursor.getColumnIndex("fi_stars_category");
-		int columnIndex1 = cursor.getColumnIndex("fi_stars_quatity");
+		int categoryIndex = cursor.getColumnIndex("fi_stars_category");
+		int quantityIndex = cursor.getColumnIndex("fi_stars_quatity");
 		while (cursor.moveToNext()) {
-			results.put(cursor.getString(columnIndex), cursor.getInt(columnIndex1));
+			results.put(cursor.getString(categoryIndex), cursor.getInt(quantityIndex));
 		}
 		
 		cursor.close();
